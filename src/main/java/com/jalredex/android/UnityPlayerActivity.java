@@ -175,7 +175,7 @@ public class UnityPlayerActivity extends LaunchActivity {
 		try {
 			ApplicationInfo app = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			// metaData is null when the manifest declares no meta-data, which would throw here.
-			platCode = app.metaData.getInt("PlatformCode");
+			platCode = app.metaData.getInt("PlatformCode", 32);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			platCode = 32;

@@ -90,9 +90,9 @@ public class UnityPlayerActivityTest {
 	public void settingsComeFromTheManifest() {
 		controller.setup();
 		assertTrue(activity.enableEvent());
-		metaData().putInt("PlatformCode", 7);
+		metaData().remove("PlatformCode");
 		metaData().putBoolean("DebugMode", true);
-		assertEquals(7, activity.getPlatformCode());
+		assertEquals(32, activity.getPlatformCode());
 		assertFalse(activity.enableEvent());
 	}
 
