@@ -200,7 +200,7 @@ public class UnityPlayerActivity extends LaunchActivity {
 	@Override
 	public boolean enableEvent() {
 		// Events are enabled only when debug mode is off.
-		return getDebugMode() ? false : true;
+		return !getDebugMode();
 	}
 
 	// Resume Unity
