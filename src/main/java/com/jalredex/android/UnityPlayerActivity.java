@@ -50,7 +50,7 @@ public class UnityPlayerActivity extends LaunchActivity {
 	 * initialize the Unity message listener
 	 */
 	private void initMessageListener() {
-		UnityMessageListener unityMessageListener = new UnityMessageListener() {
+		setUnityMessageListener(new UnityMessageListener() {
 			@Override
 			public void sendMessage(String gameObjName, String methodName, String message) {
 				// Locks on the player so messages from different threads reach Unity one at a
@@ -65,8 +65,7 @@ public class UnityPlayerActivity extends LaunchActivity {
 					}
 				}
 			}
-		};
-		setUnityMessageListener(unityMessageListener);
+		});
 	}
 
 	/**
