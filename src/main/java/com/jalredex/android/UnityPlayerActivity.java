@@ -177,7 +177,6 @@ public class UnityPlayerActivity extends LaunchActivity {
 			platCode = app.metaData.getInt("PlatformCode", 32);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
-			platCode = 32;
 		}
 		return platCode;
 	}
@@ -191,7 +190,6 @@ public class UnityPlayerActivity extends LaunchActivity {
 			isDebugMode = app.metaData.getBoolean("DebugMode");
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
-			isDebugMode = false;
 		}
 		return isDebugMode;
 	}
